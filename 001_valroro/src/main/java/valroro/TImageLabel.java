@@ -1,5 +1,6 @@
 package valroro;
 
+import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
@@ -29,6 +30,7 @@ public class TImageLabel extends JLabel {
 
     btnImageIcon = new ImageIcon (image);
     super.setIcon (btnImageIcon);
+    setPreferredSize (new Dimension (width, height)); // keeps its size when hidden
   };
 
 
