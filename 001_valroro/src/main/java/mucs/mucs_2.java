@@ -12,6 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 /**class mucs_2*/
 public class mucs_2 implements ActionListener
@@ -112,6 +113,10 @@ public class mucs_2 implements ActionListener
     {
       setDoWait(false);
     }
+    else if (actionEvent.getSource().equals(callbackTriggerObject))
+    { // send the source's text to MuPAD and show the answer in the target
+      ((JTextComponent) callbackTargetObject).setText(calcMuPAD(((JTextComponent) callbackSourceObject).getText()));
+    }
   }
 
   public void setReturnObject(Object o)
@@ -144,6 +149,7 @@ public class mucs_2 implements ActionListener
     {      
       callbackTriggerObject=t;
       ((JButton) callbackTriggerObject).setActionCommand("JButton");
+      ((JButton) callbackTriggerObject).addActionListener((ActionListener) this);
         // set simple identifier
       callbackSourceObject=s;
       callbackTargetObject=target;
