@@ -112,7 +112,7 @@ public class MuPADConsole extends WindowAdapter
 
     public void killWindow() {
 	frame.setVisible( false );
-        synchronized (this) { notifyAll(); }
+        synchronized (this) { quit = true; notifyAll(); }
         try { reader.join( 1000 ); pin.close();  } catch (Exception e){}
         try { reader2.join( 1000 ); pin2.close(); } catch (Exception e){}
         frame.dispose();

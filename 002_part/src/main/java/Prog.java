@@ -888,7 +888,7 @@ public class Prog
       {
         for ( int k = 0; k < b[i][j].length; k++ )
         {
-          s = s + "[i:" + i + "][j:" + j + "][j:" + k + "] = " + b[i][j][k] + '\n';
+          s = s + "[i:" + i + "][j:" + j + "][k:" + k + "] = " + b[i][j][k] + '\n';
         }
       }
     }
@@ -908,7 +908,7 @@ public class Prog
       {
         for ( int k = 0; k < c[i][j].length; k++ )
         {
-          s = s + "[i:" + i + "][j:" + j + "][j:" + k + "] = " + c[i][j][k] + '\n';
+          s = s + "[i:" + i + "][j:" + j + "][k:" + k + "] = " + c[i][j][k] + '\n';
         }
       }
     }
