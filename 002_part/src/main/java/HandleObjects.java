@@ -23,7 +23,7 @@ public class HandleObjects {
 
     public String getSignature(String name) {
         if (ht.containsKey(name)) {
-            String className = ht.get(name).getClass().getName();
+            String className = ht.get(name).getClass().getName().replace('.', '/');
             if (className.charAt(0) == '[') {
                 return className;
             } else {
