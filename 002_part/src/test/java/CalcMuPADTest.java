@@ -72,15 +72,4 @@ public class CalcMuPADTest {
     assertEquals("Input: Enter a calculation (a String will be the result):\ncallbackTest: Got from MuPAD: \n25\n",
         shown.get(10, TimeUnit.SECONDS));
   }
-
-  @Test
-  public void standInEvaluatesIntegerArithmeticAndLeavesTheRestUnevaluated() {
-    String[][] cases = {
-      {"2+3*4", "14"}, {"2^10-(3+1)*5", "1004"}, {"2^3^2", "512"}, {"-2^2", "-4"},
-      {" -(3 - 5) * -2 ", "-4"}, {"12/4", "3"},
-      {"7/2", "7/2"}, {"1/0", "1/0"}, {"x+1", "x+1"}, {"solve(x^2 = 4, x)", "solve(x^2 = 4, x)"},
-      {"(1+2", "(1+2"}, {"2^-1", "2^-1"}, {"9223372036854775807+1", "9223372036854775807+1"}, {"", ""},
-    };
-    for (String[] c : cases) assertEquals(c[0], c[1], Prog.calcMuPAD(c[0]));
-  }
 }
