@@ -162,9 +162,9 @@ public class mucs_2 implements ActionListener
   /** this method makes the program wait until it is awakened by another threat. */
   public void waitForTermination()
   {
-    while (doWait)
+    synchronized(waitMutex)
     {
-      synchronized(waitMutex)
+      while (doWait)
       {
         try {
           waitMutex.wait();
@@ -191,11 +191,11 @@ public class mucs_2 implements ActionListener
       basiclayer.setSize(width,height);
     }
     else basiclayer.pack();
+    doWait = true; // before the frame shows, so that an early trigger or close is kept
     basiclayer.show(true);
     basiclayer.toFront();
 
     // Wait for the program to terminate.
-    doWait = true;
     waitForTermination();
     // And close the frame
     basiclayer.show(false);
@@ -210,9 +210,8 @@ public class mucs_2 implements ActionListener
   }
 
   /**
-   * Force the thread out of wait by another thread. Can not be invoked
-   * before waitForTermination has been called or the thread will
-   * wait forever.
+   * Force the thread out of wait by another thread, before or after
+   * waitForTermination has been called, once showMucs has shown the frame.
    */
   public void setDoWait(boolean state)
   {

@@ -4,6 +4,7 @@ import static uitest.Dialogs.answer;
 
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.FutureTask;
@@ -68,7 +69,6 @@ public class MucsTest {
     FutureTask<String> shown = new FutureTask<>(mucs::showMucs);
     new Thread(shown).start();
     Dialogs.waitUntil(() -> frame() != null && frame().isShowing());
-    Thread.sleep(300); // showMucs starts to wait just after it shows the frame
     return shown;
   }
 
@@ -89,6 +89,19 @@ public class MucsTest {
     click(trigger);
     assertEquals("x^2 + 1", shown.get(10, TimeUnit.SECONDS));
     assertFalse(frame().isVisible());
+  }
+
+  @Test
+  public void triggerPressedAsTheFrameShowsIsKept() throws Exception {
+    mucs.setReturnObject(field);
+    mucs.setTriggerObject(trigger);
+    field.setText("at once");
+    trigger.addHierarchyListener(e -> {
+      if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && trigger.isShowing()) trigger.doClick(0);
+    });
+    FutureTask<String> shown = new FutureTask<>(mucs::showMucs);
+    new Thread(shown).start();
+    assertEquals("at once", shown.get(10, TimeUnit.SECONDS));
   }
 
   @Test
