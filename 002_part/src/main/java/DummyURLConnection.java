@@ -30,6 +30,7 @@ class DummyURLConnection extends URLConnection {
             fileName = res.toString();
             }
             instream = new FileInputStream(fileName);
+            connected = true;
         }
     }
 

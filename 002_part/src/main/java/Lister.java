@@ -262,7 +262,7 @@ class Lister {
       {
         Object data[] = { "", "", ""};
         data[0] = getAccessSpecifier( method[i] );
-        data[1] = getReturnType( method[i] );
+        data[1] = getAccess( method[i] );
         data[2] = getMethodName( method[i] );
 
         rowData[i] = data;

@@ -30,6 +30,8 @@ public class MuPADConsole extends WindowAdapter
 
     private final PipedInputStream pin  = new PipedInputStream();
     private final PipedInputStream pin2 = new PipedInputStream();
+    private final PrintStream stdout = System.out; // the streams before the console takes them
+    private final PrintStream stderr = System.err;
 
     public MuPADConsole(boolean toFile) {
     this.toFile = toFile;
@@ -113,6 +115,8 @@ public class MuPADConsole extends WindowAdapter
     public void killWindow() {
 	frame.setVisible( false );
         synchronized (this) { quit = true; notifyAll(); }
+        System.setOut( stdout );
+        System.setErr( stderr );
         try { reader.join( 1000 ); pin.close();  } catch (Exception e){}
         try { reader2.join( 1000 ); pin2.close(); } catch (Exception e){}
         frame.dispose();

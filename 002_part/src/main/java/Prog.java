@@ -964,8 +964,8 @@ public class Prog
    */
    public BigDecimal[] returnSingleArrayBigDecimal()
   {
-    BigDecimal bigdecimal1 = new BigDecimal( 6200.55 );
-    BigDecimal bigdecimal2 = new BigDecimal( 8788.21 );
+    BigDecimal bigdecimal1 = new BigDecimal( "6200.55" );
+    BigDecimal bigdecimal2 = new BigDecimal( "8788.21" );
 
     BigDecimal[] bd =
         {
@@ -1019,7 +1019,7 @@ public class Prog
    */
   public boolean[] returnSingleArrayBoolean( boolean[] b )
   {
-    java.lang.String s = b.toString();
+    java.lang.String s = java.util.Arrays.toString( b );
 
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s,
                                    "ArrayBoolean",
@@ -1052,7 +1052,7 @@ public class Prog
   public byte[] returnSingleArrayByte( byte[] b )
   {
     java.lang.String s = "";
-    s = b.toString();
+    s = java.util.Arrays.toString( b );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayByte",
                                    JOptionPane.INFORMATION_MESSAGE );
     return b;
@@ -1083,7 +1083,7 @@ public class Prog
   public char[] returnSingleArrayChar( char[] c )
   {
     java.lang.String s = "";
-    s = c.toString();
+    s = java.util.Arrays.toString( c );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayChar",
                                    JOptionPane.INFORMATION_MESSAGE );
     return c;
@@ -1101,7 +1101,7 @@ public class Prog
         {
         0, 32767}
     ;
-    JOptionPane.showMessageDialog( null, "Going to return: " + s.toString(), "ArrayShort",
+    JOptionPane.showMessageDialog( null, "Going to return: " + java.util.Arrays.toString( s ), "ArrayShort",
                                    JOptionPane.INFORMATION_MESSAGE );
     return s;
   }
@@ -1114,7 +1114,7 @@ public class Prog
   public short[] returnSingleArrayShort( short[] s )
   {
     java.lang.String ss = "";
-    ss = s.toString();
+    ss = java.util.Arrays.toString( s );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + ss, "ArrayShort",
                                    JOptionPane.INFORMATION_MESSAGE );
     return s;
@@ -1132,7 +1132,7 @@ public class Prog
         {
         0, Integer.MAX_VALUE}
     ;
-    JOptionPane.showMessageDialog( null, "Going to return: " + i.toString(), "ArrayInteger",
+    JOptionPane.showMessageDialog( null, "Going to return: " + java.util.Arrays.toString( i ), "ArrayInteger",
                                    JOptionPane.INFORMATION_MESSAGE );
     return i;
   }
@@ -1145,7 +1145,7 @@ public class Prog
   public int[] returnSingleArrayInt( int[] i )
   {
     java.lang.String s = "";
-    s = i.toString();
+    s = java.util.Arrays.toString( i );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayInteger",
                                    JOptionPane.INFORMATION_MESSAGE );
     return i;
@@ -1164,7 +1164,7 @@ public class Prog
         0,
         java.lang.Long.MAX_VALUE}
     ;
-    JOptionPane.showMessageDialog( null, "Going to return: " + l.toString(), "ArrayLong",
+    JOptionPane.showMessageDialog( null, "Going to return: " + java.util.Arrays.toString( l ), "ArrayLong",
                                    JOptionPane.INFORMATION_MESSAGE );
     return l;
   }
@@ -1177,7 +1177,7 @@ public class Prog
   public long[] returnSingleArrayLong( long[] l )
   {
     java.lang.String s = "";
-    s = l.toString();
+    s = java.util.Arrays.toString( l );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayLong",
                                    JOptionPane.INFORMATION_MESSAGE );
     return l;
@@ -1196,7 +1196,7 @@ public class Prog
         0,
         java.lang.Float.MAX_VALUE}
     ;
-    JOptionPane.showMessageDialog( null, "Going to return: " + f.toString(), "ArrayFloat",
+    JOptionPane.showMessageDialog( null, "Going to return: " + java.util.Arrays.toString( f ), "ArrayFloat",
                                    JOptionPane.INFORMATION_MESSAGE );
     return f;
   }
@@ -1209,7 +1209,7 @@ public class Prog
   public float[] returnSingleArrayFloat( float[] f )
   {
     java.lang.String s = "";
-    s = f.toString();
+    s = java.util.Arrays.toString( f );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayFloat",
                                    JOptionPane.INFORMATION_MESSAGE );
     return f;
@@ -1228,7 +1228,7 @@ public class Prog
         0,
         java.lang.Double.MAX_VALUE}
     ;
-    JOptionPane.showMessageDialog( null, "Going to return: " + d.toString(), "ArrayDouble",
+    JOptionPane.showMessageDialog( null, "Going to return: " + java.util.Arrays.toString( d ), "ArrayDouble",
                                    JOptionPane.INFORMATION_MESSAGE );
     return d;
   }
@@ -1242,7 +1242,7 @@ public class Prog
   public double[] returnSingleArrayDouble( double[] d )
   {
     java.lang.String s = "";
-    s = d.toString();
+    s = java.util.Arrays.toString( d );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayDouble",
                                    JOptionPane.INFORMATION_MESSAGE );
     return d;

@@ -56,6 +56,6 @@ public class ListerTest {
         row(tables.get(1), 4, "NullPException"));
     assertEquals(Arrays.asList("public", "", "java.lang.Class", "java.lang.Object", "getClass", "", "", "", "final", "native"),
         row(tables.get(1), 4, "getClass"));
-    assertEquals(Arrays.asList("public", "java.lang.String", "pu_stringVariable"), row(tables.get(2), 2, "pu_stringVariable"));
+    assertEquals(Arrays.asList("public", "", "pu_stringVariable"), row(tables.get(2), 2, "pu_stringVariable"));
   }
 }

@@ -37,7 +37,7 @@ public class ProgTest {
     Prog prog = new Prog();
     assertEquals(8788, Prog.returnQuintArrayInteger()[1][1][1][2][1]);
     assertEquals(42, Prog.returnTripleArrayInteger()[1][2][0]);
-    assertArrayEquals(new BigDecimal[] {new BigDecimal(6200.55), new BigDecimal(8788.21)}, prog.returnSingleArrayBigDecimal());
+    assertArrayEquals(new BigDecimal[] {new BigDecimal("6200.55"), new BigDecimal("8788.21")}, prog.returnSingleArrayBigDecimal());
     assertEquals("Hello x...", prog.returnString("x"));
     assertEquals(new BigDecimal("9223372036854775808"), prog.returnBigDecimal());
     assertEquals("Integer: Going to return: 2147483647\n-> 2147483647", shown(prog::returnInt));
