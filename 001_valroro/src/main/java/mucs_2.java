@@ -64,7 +64,7 @@ public class mucs_2 implements ActionListener
     basiclayer = new JFrame(s);
     basiclayer.getContentPane().setLayout(new BorderLayout());
     /** this window listener makes it impossible to quit the program by closing the window itself. */
-    basiclayer.addWindowListener(new mucs_2$1(this));
+    basiclayer.addWindowListener(new MucsWindowListener(this));
 
   }
 

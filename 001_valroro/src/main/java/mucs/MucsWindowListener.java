@@ -1,12 +1,14 @@
+package mucs;
+
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Hides the frame and marks the dialog as canceled when the window is closed.
-class mucs_2$1 extends WindowAdapter
+class MucsWindowListener extends WindowAdapter
 {
   private final mucs_2 owner;
 
-  mucs_2$1(mucs_2 owner)
+  MucsWindowListener(mucs_2 owner)
   {
     this.owner = owner;
   }
