@@ -104,15 +104,15 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
     //Set up MathFrame
     mathFrame= new TMathFrame(boardSize, langBundle);
     //Listener for mathFrame
-    mathFrame.addWindowListener(new ValroroClosure(this));
+    mathFrame.addWindowListener(new TMathFrameCloser(this));
     mathFrame.pack();    
         
     //Generate helpFrame
     helpFrame= new THelpFrame(langBundle, getCodeBase());
-    helpFrame.addWindowListener(new ValroroClosure2(this));
+    helpFrame.addWindowListener(new THelpFrameCloser(this));
     
     aboutFrame= new TAboutFrame(langBundle);
-    aboutFrame.addWindowListener(new ValroroClosure3(this));
+    aboutFrame.addWindowListener(new TAboutFrameCloser(this));
     
     //Construct Controlbuttons
     if (verbose) System.out.println("Valroro: Constructing Controlbuttons");

@@ -4,11 +4,11 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Unticks the View menu's check box item and hides the matrix frame when it is closed.
-class ValroroClosure extends WindowAdapter
+class TMathFrameCloser extends WindowAdapter
 {
   private final Valroro owner;
 
-  ValroroClosure(Valroro owner)
+  TMathFrameCloser(Valroro owner)
   {
     this.owner = owner;
   }

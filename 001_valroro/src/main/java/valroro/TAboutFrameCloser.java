@@ -4,11 +4,11 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Hides the about frame when it is closed.
-class ValroroClosure3 extends WindowAdapter
+class TAboutFrameCloser extends WindowAdapter
 {
   private final Valroro owner;
 
-  ValroroClosure3(Valroro owner)
+  TAboutFrameCloser(Valroro owner)
   {
     this.owner = owner;
   }

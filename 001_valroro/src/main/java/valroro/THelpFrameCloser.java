@@ -4,11 +4,11 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 // Hides the help frame when it is closed.
-class ValroroClosure2 extends WindowAdapter
+class THelpFrameCloser extends WindowAdapter
 {
   private final Valroro owner;
 
-  ValroroClosure2(Valroro owner)
+  THelpFrameCloser(Valroro owner)
   {
     this.owner = owner;
   }
