@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.JTextPane;
 
 public class TAboutFrame extends JFrame {
@@ -13,7 +12,7 @@ public class TAboutFrame extends JFrame {
   // CONSTRUCTOR =======================================================
 	public TAboutFrame (ResourceBundle bundle) {
 
-		String txtStr = new String (bundle.getString ("AboutText"));
+		String txtStr = bundle.getString ("AboutText");
 
 		Container contentPane = getContentPane ();
 
@@ -21,7 +20,6 @@ public class TAboutFrame extends JFrame {
     textPane.setText (txtStr);
 		textPane.setEditable (false);
 
-		JPanel panel = new JPanel ();
 		contentPane.add (textPane, BorderLayout.CENTER);
 
     setContentPane (contentPane);

@@ -5,7 +5,6 @@ import java.awt.Image;
 import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 
@@ -43,7 +42,7 @@ public class TImageLabel extends JLabel {
     if (visible) {
     	setIcon (btnImageIcon);
     } else {
-			setIcon ((Icon) null);
+			setIcon (null);
     };
   };//setIconVisible
 

@@ -47,7 +47,7 @@ public class TMathFrame extends JFrame {
 		paneScrollPane = new JScrollPane (textPane);
 
 		paneScrollPane.setVerticalScrollBarPolicy (JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-		paneScrollPane.setPreferredSize (new Dimension (84 + boardSize * 14, (int) (2 * boardSize + 2) * 17));
+		paneScrollPane.setPreferredSize (new Dimension (84 + boardSize * 14, (2 * boardSize + 2) * 17));
 		paneScrollPane.setMinimumSize (new Dimension (10, 10));
 						
     // Layout
@@ -62,7 +62,6 @@ public class TMathFrame extends JFrame {
 	// CreateDocument ====================================================
 	private Document createDocument (int boardSize, Document document) {
   	String textStr = "";
-  	String helpStr = "";
 
   	if (matrixCount < 1) {
       textStr = matrix2String (matrixChars, 0, matrixCount);
@@ -90,7 +89,7 @@ public class TMathFrame extends JFrame {
   protected void initStylesForTextPane(JTextPane textPane) {
     //Initialize some styles.
     Style def = StyleContext.getDefaultStyleContext ().getStyle (StyleContext.DEFAULT_STYLE);
-		Style regular = textPane.addStyle("regular", def);
+		textPane.addStyle("regular", def);
 		StyleConstants.setFontFamily(def, "Monospaced");
   };//InitStylesForTextPane
 
@@ -106,12 +105,6 @@ public class TMathFrame extends JFrame {
 
 	private String matrix2String (char[][][] matrix, int preImage, int postImage) {
  	  String tempStr = "";
-  	boolean even;
-
-		if (preImage % 2 == 0)
-			even = true;
-		else
-			even = false;
 
 		for (int index = preImage + 1; index <= postImage; index = index + 2) {
 			for (int i = 0; i < boardSize; i++) {
@@ -214,7 +207,7 @@ public class TMathFrame extends JFrame {
 	public void setBoardSize (int boardSize) {
 		this.boardSize = boardSize;
 		matrixChars = new char[maxSteps][boardSize][boardSize];
-		paneScrollPane.setPreferredSize (new Dimension (84 + boardSize * 14, (int) (2 * boardSize + 2) * 17));
+		paneScrollPane.setPreferredSize (new Dimension (84 + boardSize * 14, (2 * boardSize + 2) * 17));
 		pack ();
 	};
 

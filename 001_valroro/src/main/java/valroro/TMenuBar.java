@@ -40,7 +40,7 @@ public class TMenuBar extends JMenuBar {
 
     // Set up the Game-menu
     gameMenu = new JMenu(langBundle.getString("Game"));
-    gameMenu.setMnemonic(71); //Letter 'G'
+    gameMenu.setMnemonic(KeyEvent.VK_G); //Letter 'G'
     this.add(gameMenu);
 
     // Game-menu: New Game

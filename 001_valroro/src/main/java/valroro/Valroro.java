@@ -60,7 +60,7 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
   TMenuBar myMenuBar;
   
   /** Path to the board image */
-  private String filePathnName;
+  private String filePathName;
   
   /** top level container */
   private Container mainContainer;
@@ -92,7 +92,7 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
    * and board-images and finally adds everything to the applet-windows
    */
   public void init() { 
-    filePathnName= "valroro/qcorral.jpg"; //Default image
+    filePathName= "valroro/qcorral.jpg"; //Default image
     System.out.println("Starting Valroro...");
     setResourceBundle();
     
@@ -320,12 +320,12 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
    * This basically sets a new pictures file path and then calls 
    * loadBoardImages().
    */
-  public void loadBoardImages(String filePathnName) { //Show Ask DIalog for exchanging image
+  public void loadBoardImages(String filePathName) { //Show Ask DIalog for exchanging image
     Object[] btnName= {langBundle.getString("LoadYes"), langBundle.getString("LoadNo")};
       if (JOptionPane.showOptionDialog(this, langBundle.getString("LoadQuest"), 
     		  langBundle.getString("LoadTitle"), JOptionPane.YES_NO_OPTION, 
     		  JOptionPane.QUESTION_MESSAGE, null, btnName, btnName[0]) == 0) {
-        this.filePathnName= filePathnName;
+        this.filePathName= filePathName;
         loadBoardImages();
         restartGame();
       }
@@ -333,15 +333,15 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
 
   
   /**
-   * Loads the image at filePathnName and cuts it into tiles for the board labels.
+   * Loads the image at filePathName and cuts it into tiles for the board labels.
    */
   public void loadBoardImages() { // Load Image from location
             
       tracker= new MediaTracker(this);
       URL ourCodeBase= getCodeBase();
       
-      btnImage= getImage(ourCodeBase, filePathnName);
-      System.out.println("Hier sollte jetzt ein Bild sein: [" + ourCodeBase + "]<" + filePathnName + ">");
+      btnImage= getImage(ourCodeBase, filePathName);
+      System.out.println("Hier sollte jetzt ein Bild sein: [" + ourCodeBase + "]<" + filePathName + ">");
       tracker.addImage(btnImage, 0);
       
       if (verbose) System.out.println("Valroro: Loading Image");
@@ -357,8 +357,6 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
       btnYSize= btnImage.getHeight(this)/boardSize;
       System.out.println("btnDimensions: " + btnXSize + ", " + btnYSize);
       if (btnImage.getWidth(this) >= 20 && btnImage.getHeight(this) >= 80) {
-        int q=0;
-              
         //Change cursor to loading mode
         this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         setButtonsEnabled(false);
@@ -366,7 +364,6 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
         //Set up tiles of new image:
         for (int j=0; j<boardSize; j++)
           for (int i=0; i<boardSize; i++) {
-            q++;
             boardLabel[i][j].setIcon(btnImage, btnXSize, btnYSize, i, j);
           }
         
@@ -395,7 +392,7 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
       if (wantNewImage == 0) { //Way into the GUI
         if (verbose) System.out.println("Ok, your choice. Loading Images.");
         GridLayout boardGridLayout= new GridLayout(boardSize, boardSize);
-        boardLabel= (TImageLabel[][]) null; //Delete, if there was something
+        boardLabel= null; //Delete, if there was something
         boardLabel= new TImageLabel[boardSize][boardSize];
         for (int j=0; j<boardSize; j++)
           for (int i=0; i<boardSize; i++) 
@@ -408,10 +405,6 @@ public class Valroro extends Applet implements ActionListener, MouseListener {
         
         //Put the labels onto myBoardPanel
         if (verbose) System.out.println("Valroro: Constructing Board Buttons");
-        int btnXSize, btnYSize;
-        btnXSize= btnImage.getWidth(this)/boardSize;
-        btnYSize= btnImage.getHeight(this)/boardSize;
-        
         for (int j=0; j<boardSize; j++)
             for (int i=0; i<boardSize; i++) {
                 boardLabel[i][j].addMouseListener(this);
