@@ -972,11 +972,6 @@ public class Prog
         bigdecimal1, bigdecimal2}
     ;
 
-    java.lang.String s = "";
-    for ( int i = 0; i < bd.length; i++ )
-    {
-      s = s + bd[i].toString() + '\n';
-    }
     return bd;
   }
 
@@ -1051,8 +1046,7 @@ public class Prog
    */
   public byte[] returnSingleArrayByte( byte[] b )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( b );
+    java.lang.String s = java.util.Arrays.toString( b );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayByte",
                                    JOptionPane.INFORMATION_MESSAGE );
     return b;
@@ -1082,8 +1076,7 @@ public class Prog
     */
   public char[] returnSingleArrayChar( char[] c )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( c );
+    java.lang.String s = java.util.Arrays.toString( c );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayChar",
                                    JOptionPane.INFORMATION_MESSAGE );
     return c;
@@ -1113,8 +1106,7 @@ public class Prog
    */
   public short[] returnSingleArrayShort( short[] s )
   {
-    java.lang.String ss = "";
-    ss = java.util.Arrays.toString( s );
+    java.lang.String ss = java.util.Arrays.toString( s );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + ss, "ArrayShort",
                                    JOptionPane.INFORMATION_MESSAGE );
     return s;
@@ -1144,8 +1136,7 @@ public class Prog
     */
   public int[] returnSingleArrayInt( int[] i )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( i );
+    java.lang.String s = java.util.Arrays.toString( i );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayInteger",
                                    JOptionPane.INFORMATION_MESSAGE );
     return i;
@@ -1176,8 +1167,7 @@ public class Prog
    */
   public long[] returnSingleArrayLong( long[] l )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( l );
+    java.lang.String s = java.util.Arrays.toString( l );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayLong",
                                    JOptionPane.INFORMATION_MESSAGE );
     return l;
@@ -1208,8 +1198,7 @@ public class Prog
    */
   public float[] returnSingleArrayFloat( float[] f )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( f );
+    java.lang.String s = java.util.Arrays.toString( f );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayFloat",
                                    JOptionPane.INFORMATION_MESSAGE );
     return f;
@@ -1241,8 +1230,7 @@ public class Prog
    */
   public double[] returnSingleArrayDouble( double[] d )
   {
-    java.lang.String s = "";
-    s = java.util.Arrays.toString( d );
+    java.lang.String s = java.util.Arrays.toString( d );
     JOptionPane.showMessageDialog( null, "Got from MuPAD: " + s, "ArrayDouble",
                                    JOptionPane.INFORMATION_MESSAGE );
     return d;
