@@ -71,8 +71,6 @@ class Lister {
 
   protected static Component makeTablePanel(JTable table)
   {
-    Object row[] = null;
-
     for(int i = 0; i < table.getColumnCount(); i++)
     {
        table.getColumnModel().getColumn(i).sizeWidthToFit();
@@ -183,12 +181,12 @@ class Lister {
 
     int count = 10;
     String elem[] = method.split(" ", count);
-    String ll = elem[ elem.length - 1 ];
-    String ll1 = ll.substring( ll.lastIndexOf(".") + 1 );
+    String qualifiedName = elem[ elem.length - 1 ];
+    String name = qualifiedName.substring( qualifiedName.lastIndexOf(".") + 1 );
 
-    if(_debug) System.out.println( "getMethodName : " + ll1 );
+    if(_debug) System.out.println( "getMethodName : " + name );
 
-    return  ll1;
+    return  name;
   }
 
   private static String getArguments( String method )
@@ -210,13 +208,13 @@ class Lister {
     return method;
   }
 
-  static JTable createTable(String[] columnNames, String[] method, int isMethod)
+  static JTable createTable(String[] columnNames, String[] method, int memberKind)
   {
     if(_debug) System.out.println("createTable : Start =================");
 
     Object rowData[][] = null;
 
-    if(isMethod == 0)
+    if(memberKind == 0)
     {
       rowData = new Object  [method.length][10];
 
@@ -240,7 +238,7 @@ class Lister {
 	rowData[i] = data;
       }
     }
-    else if(isMethod == 1)
+    else if(memberKind == 1)
     {
       rowData = new Object[method.length][3];
 

@@ -36,15 +36,15 @@ public class MuPADConsole extends WindowAdapter
     public MuPADConsole(boolean toFile) {
     this.toFile = toFile;
 
-    Dimension d1 = Toolkit.getDefaultToolkit().getScreenSize();
-    Dimension d2   = new Dimension();
-    d2.width       = d1.width / 3;
-    d2.height      = d1.height / 3;
+    Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+    Dimension frameSize  = new Dimension();
+    frameSize.width      = screenSize.width / 3;
+    frameSize.height     = screenSize.height / 3;
 
-    int x = d2.width / 4;
-    int y = d2.height / 3;
+    int x = frameSize.width / 4;
+    int y = frameSize.height / 3;
 
-    frame.setBounds( x, y, d2.width, d2.height );
+    frame.setBounds( x, y, frameSize.width, frameSize.height );
 
     textArea = new JTextArea();
     textArea.setEditable(true);

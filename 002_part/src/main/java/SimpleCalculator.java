@@ -60,12 +60,12 @@ public class SimpleCalculator implements ActionListener {
 	public static void center(Frame frameToCenter) {
 		if (frameToCenter == null)
 			return;
-		Rectangle appletBounds = frameToCenter.getBounds();
-		int appletWidth = appletBounds.width;
-		int appletHeight = appletBounds.height;
+		Rectangle frameBounds = frameToCenter.getBounds();
+		int frameWidth = frameBounds.width;
+		int frameHeight = frameBounds.height;
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		frameToCenter.setLocation(screenSize.width / 2 - appletWidth / 2,
-				screenSize.height / 2 - appletHeight / 2);
+		frameToCenter.setLocation(screenSize.width / 2 - frameWidth / 2,
+				screenSize.height / 2 - frameHeight / 2);
 	}
 
 	public SimpleCalculator() {
@@ -117,7 +117,7 @@ public class SimpleCalculator implements ActionListener {
 		answerLabel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		String mupadAnswer = calcMuPAD(queryField.getText());
 		answerLabel.setText("MuPAD returned: " + mupadAnswer);
 		System.out.println("MuPAD calculated for " + queryField.getText()
